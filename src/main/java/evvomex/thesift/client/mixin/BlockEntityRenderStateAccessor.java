@@ -1,0 +1,16 @@
+package evvomex.thesift.client.mixin;
+
+import net.minecraft.client.renderer.blockentity.state.BlockEntityRenderState;
+import net.minecraft.world.level.block.state.BlockState;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.gen.Accessor;
+
+@Mixin(BlockEntityRenderState.class)
+public interface BlockEntityRenderStateAccessor {
+	/**
+	 * Generated getter for the blockState field of BlockEntityRenderState.
+	 */
+	@Accessor("blockState")
+	BlockState theSift$getBlockState();
+}
