@@ -1,0 +1,10 @@
+// Stand-in for Fabric's entrypoint types.
+package net.fabricmc.api
+
+interface ModInitializer {
+	fun onInitialize()
+}
+
+interface ClientModInitializer {
+	fun onInitializeClient()
+}
