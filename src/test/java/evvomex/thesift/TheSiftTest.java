@@ -70,7 +70,7 @@ class TheSiftTest {
 	static List<List<String>> load(String id, List<String>... groups) {
 		ServerAdvancementManager manager = new ServerAdvancementManager();
 		Identifier key = Identifier.fromNamespaceAndPath("minecraft", id);
-		manager.apply(Map.of(key, new Advancement(Optional.empty(), Optional.empty(), "", Map.of(), new AdvancementRequirements(List.of(groups)), false)));
+		manager.apply(Map.of(key, new Advancement(Optional.empty(), Optional.empty(), "", Map.of("a", new Criterion<>("a", 1)), new AdvancementRequirements(List.of(groups)), false)));
 		Advancement loaded = manager.advancements.get(key).value();
 		manager.apply(Map.of(key, loaded));
 		assertEquals(loaded, manager.advancements.get(key).value());
@@ -80,6 +80,7 @@ class TheSiftTest {
 	@Test
 	void balancedDietGainsEachFoodAsItsOwnGroup() {
 		assertEquals(9, load("husbandry/balanced_diet", List.of("a"), List.of("b")).size());
+		assertEquals(List.of(List.of("a")), load("story/root", List.of("a")));
 	}
 
 	@Test
