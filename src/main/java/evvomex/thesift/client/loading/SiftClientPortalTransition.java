@@ -29,11 +29,8 @@ public final class SiftClientPortalTransition {
 		Minecraft minecraft = Minecraft.getInstance();
 		// Any payload means the server answered, so the client-side two second timeout no longer
 		// applies.
-		if (!payload.start()) {
-			awaitingServer = false;
-		}
+		awaitingServer = false;
 		if (payload.start()) {
-			awaitingServer = false;
 			if (minecraft.player == null) {
 				return;
 			}
@@ -48,7 +45,6 @@ public final class SiftClientPortalTransition {
 		}
 
 		if (minecraft.screen instanceof SiftTransitionScreen) {
-			awaitingServer = false;
 			SiftLoadingScreenState.clear();
 			minecraft.setScreen(null);
 		} else if (!(minecraft.screen instanceof LevelLoadingScreen)) {
